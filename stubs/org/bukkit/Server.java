@@ -51,6 +51,8 @@ public class Server {
                 chat(p, action);
             }else if(action.equals("op")){
                 p.op = true;
+            }else if(action.equals("perm")){
+                p.permissions.add(in.next());
             }else if(action.equals("give")){
                 p.getInventory().add(new ItemStack(in.next()));
             }else if(action.equals("click")){

@@ -1,6 +1,8 @@
 // Bukkit API stand-in.
 package org.bukkit.entity;
 
+import java.util.*;
+
 import net.md_5.bungee.api.chat.*;
 
 import org.bukkit.command.*;
@@ -9,6 +11,7 @@ import org.bukkit.inventory.*;
 public class Player implements CommandSender {
 
     public boolean op;
+    public Set<String> permissions = new HashSet<>();
     private String name;
     private PlayerInventory inventory = new PlayerInventory();
 
@@ -21,7 +24,7 @@ public class Player implements CommandSender {
     }
 
     public boolean hasPermission(String permission){
-        return op;
+        return op || permissions.contains(permission);
     }
 
     public PlayerInventory getInventory(){

@@ -28,7 +28,7 @@ public class AdvancedClearInvTest {
 
     @Test
     public void itemModeClearsClickedItemsAndReminds() throws Exception{
-        assertTrue(console("op", "give dirt", "give stone", "/clearind", "/ccind", "click 0", "wait 15", "/clearind", "click 1", "inv").matches("(?s).*/ccind].*Steve, type /clearind .*\\[null, stone]\n"));
+        assertTrue(console("perm Messages.clearInventoryIndividual.permission", "give dirt", "give stone", "/clearind", "/ccind", "click 0", "wait 15", "/clearind", "click 1", "inv").matches("(?s).*/ccind].*Steve, type /clearind .*\\[null, stone]\n"));
     }
 
     @Test

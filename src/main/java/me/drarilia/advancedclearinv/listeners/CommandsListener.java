@@ -52,7 +52,7 @@ public class CommandsListener implements Listener {
         for(String command : plugin.getConfig().getStringList("Commands.clearInventoryIndividual")){
             if(e.getMessage().equalsIgnoreCase(command)){
 
-                if(!(p.hasPermission("Messages.clearInventory.permission"))) return;
+                if(!(p.hasPermission("Messages.clearInventoryIndividual.permission"))) return;
 
                 e.setCancelled(true);
                 if(enabled.contains(p)){
